@@ -1,0 +1,18 @@
+// Stand-in for the game server's API: a plugin's config.yml, as read by snakeyaml.
+package org.bukkit.configuration.file;
+
+import java.util.Map;
+
+public class FileConfiguration {
+
+    private final Map<String, Object> values;
+
+    public FileConfiguration(Map<String, Object> values) {
+        this.values = values;
+    }
+
+    public String getString(String path) {
+        Object value = values.get(path);
+        return value == null ? null : value.toString();
+    }
+}
