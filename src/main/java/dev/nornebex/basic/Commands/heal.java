@@ -49,10 +49,10 @@ public class heal implements CommandExecutor {
                         if (player.hasPermission("basic.heal")) {
                             // 20.0 health is ten hearts, the same amount used for self-healing.
                             target.setHealth(20.0);
-                            String ufed = config.getString("YouHeal").replace("%player%", target.getName());
-                            String beenfed = config.getString("BeenHealed").replace("%healer%", player.getName());
-                            target.sendMessage(ChatColor.translateAlternateColorCodes('&', beenfed));
-                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', ufed));
+                            String uhealed = config.getString("YouHeal").replace("%player%", target.getName());
+                            String beenhealed = config.getString("BeenHealed").replace("%healer%", player.getName());
+                            target.sendMessage(ChatColor.translateAlternateColorCodes('&', beenhealed));
+                            player.sendMessage(ChatColor.translateAlternateColorCodes('&', uhealed));
                         } else {
                             player.sendMessage(ChatColor.translateAlternateColorCodes('&', config.getString("HealNoPermission")));
                         }
